@@ -63,9 +63,6 @@ public class Near extends JavaPlugin {
 											"no_permission")));
 					return true;
 				}
-				// Saving first writes the in-memory config to disk, so reloadConfig then reads
-				// back those values rather than discarding them.
-				settings.saveConfig();
 				settings.reloadConfig();
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&',
 						settings.getConfig().getString("reload")));
@@ -115,12 +112,11 @@ public class Near extends JavaPlugin {
 								.replaceAll("%players%", "" + i)
 								.replaceAll("%range%", "" + range));}
 						
+						return true;
 					}
 				}
 			}
 		}
-		// Handled paths above return true; a successful count falls through to the default
-		// handler.
 		return super.onCommand(sender, command, label, args);
 	}
 }
