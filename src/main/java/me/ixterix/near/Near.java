@@ -75,9 +75,9 @@ public class Near extends JavaPlugin {
 					return true;
 				} else {
 					int range = Integer.parseInt(args[0]);
-					// Only an upper bound is checked; the configured max_range caps the search box
+					// The range runs from 0 to the configured max_range, which caps the search box
 					// size.
-					if (range > settings.getConfig().getInt("max_range")) {
+					if (range < 0 || range > settings.getConfig().getInt("max_range")) {
 						sender.sendMessage(ChatColor
 								.translateAlternateColorCodes('&',
 										settings.getConfig().getString(
