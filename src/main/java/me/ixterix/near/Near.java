@@ -13,7 +13,7 @@ public class Near extends JavaPlugin {
 	private SettingsManager settings = SettingsManager.getInstance();
 
 	// Returns true when the string is NOT a valid integer
-	private static boolean isInt(String s) {
+	private static boolean isNotInt(String s) {
 		try {
 			Integer.parseInt(s);
 		} catch (Exception e) {
@@ -68,9 +68,9 @@ public class Near extends JavaPlugin {
 						settings.getConfig().getString("reload")));
 				return true;
 			} else {
-				// isInt is inverted, returning true on parse failure, so this branch handles
+				// isNotInt returns true on parse failure, so this branch handles
 				// non-numeric or out-of-int arguments such as "abc" or "99999999999".
-				if (isInt(args[0])) {
+				if (isNotInt(args[0])) {
 					sendmsg((Player) sender);
 					return true;
 				} else {
