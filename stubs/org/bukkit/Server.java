@@ -65,10 +65,6 @@ public class Server {
 					&& Math.abs(other.y - y) <= dy && Math.abs(other.z - z) <= dz).collect(Collectors.toList());
 		}
 
-		public Player getPlayer() {
-			return this;
-		}
-
 		public void sendMessage(String message) {
 			sent.append(message).append('\n');
 		}

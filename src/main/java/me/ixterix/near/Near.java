@@ -87,7 +87,7 @@ public class Near extends JavaPlugin {
 						// getNearbyEntities never includes the sender, so i counts other players
 						// only; the box spans range blocks each way on every axis, making it a
 						// cube rather than a sphere.
-						List<Entity> l = ((Player) sender).getPlayer().getNearbyEntities(range, range,
+						List<Entity> l = ((Player) sender).getNearbyEntities(range, range,
 								range);
 						
 						int i = 0;
